@@ -257,8 +257,6 @@ public class CardBackFragment extends Fragment {
                             }
                             break;
                         }
-                        // In this category, position 2 reads gtwelve and position 3 reads geleven.
-                        // The file order does not follow the position order.
                         case 1:
                         {
                             //duty
@@ -268,11 +266,11 @@ public class CardBackFragment extends Fragment {
                             }
                             else if (position==2){
                                 gimg.setImageResource(R.mipmap.kaaba);
-                                FileContentguj=storage.ReadFileFromApp(R.raw.gtwelve);
+                                FileContentguj=storage.ReadFileFromApp(R.raw.geleven);
                             }
                             else if (position==3){
                                 gimg.setImageResource(R.mipmap.fast);
-                                FileContentguj=storage.ReadFileFromApp(R.raw.geleven);
+                                FileContentguj=storage.ReadFileFromApp(R.raw.gtwelve);
                             }
                             else if (position==4){
                                 gimg.setImageResource(R.mipmap.charity);
