@@ -60,7 +60,7 @@ public class HomeTest {
     }
 
     @Test
-    public void carouselShowsSixPagesWithTheirImagesAndTitles() {
+    public void carouselShowsSixPagesWithTheirImagesAndTitles() throws InterruptedException {
         Home home = startHome();
         String[][] titles = {
                 {"Rights of Allah against oneself", "પોતાની સામે અલ્લાહના હક"},
@@ -75,8 +75,10 @@ public class HomeTest {
             assertEquals(titles[i][0], ((TextView) holder.itemView.findViewById(R.id.eng_title)).getText().toString());
             assertEquals(titles[i][1], ((TextView) holder.itemView.findViewById(R.id.guj_title)).getText().toString());
             ImageView image = holder.itemView.findViewById(R.id.viewPager_img);
-            for (int wait = 0; wait < 50 && image.getDrawable() == null; wait++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // Glide decodes on its own threads and posts the image to the main looper.
+            for (int wait = 0; wait < 100 && image.getDrawable() == null; wait++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
             }
             assertNotNull(image.getDrawable());
         }
