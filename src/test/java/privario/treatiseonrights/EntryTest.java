@@ -65,6 +65,7 @@ public class EntryTest {
     public void rowOpensItsEnglishCard() {
         flipContent entry = openEntry(1, 1);
         assertEquals("Rights of the Hajj", entry.getIntent().getStringExtra("eng_title"));
+        assertEquals("હજનો હક", entry.getIntent().getStringExtra("guj_title"));
         assertEquals(2, entry.getIntent().getIntExtra("position", 0));
         View front = card(entry);
         TextView title = front.findViewById(R.id.engTitle);
