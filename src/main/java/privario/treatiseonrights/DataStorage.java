@@ -110,6 +110,11 @@ public class DataStorage {
             // On a read error, the error message is returned in place of the content and shown as
             // text.
             received = "Error in reading file "+ioe.getMessage();
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException ignored) {
+            }
         }
         return received;
 

@@ -1,5 +1,6 @@
 package privario.treatiseonrights;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -130,8 +131,12 @@ public class Home extends AppCompatActivity {
         else if(id==R.id.rate)
         {
             Toast.makeText(ctx, "Please give us 5 rating and good review", Toast.LENGTH_LONG).show();
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                    "market://details?id=privario.treatiseonrights")));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                        "market://details?id=privario.treatiseonrights")));
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(ctx, e.toString(), Toast.LENGTH_LONG).show();
+            }
 
         }
         // Neither branch returns true, so every selection also reaches the superclass handler.

@@ -82,4 +82,11 @@ public class Splash_Screen extends AppCompatActivity {
             }
         },2000);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash closed before the timer fires does not open Home.
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -23,14 +23,22 @@ public class flipContent extends AppCompatActivity {
 
 
         // Adds the front card only on a fresh start. After recreation the fragment manager
-        // restores the card that was shown.
+        // restores the card that was shown, and flag is read back to match it.
         if (savedInstanceState == null) {
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.container, new CardFrontFragment())
                     .commit();
+        } else {
+            flag = savedInstanceState.getInt("flag");
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("flag", flag);
     }
 
     @Override
@@ -39,6 +47,9 @@ public class flipContent extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.main, menu);
 
         this.menu = menu;
+        if (flag == 1) {
+            menu.getItem(0).setTitle("Eng");
+        }
 
         return true;
     }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -88,6 +89,18 @@ public class EntryTest {
         View front = flip(entry);
         assertEquals("ગુજ", entry.menu.getItem(0).getTitle().toString());
         assertEquals("Rights of the Hajj\n" + CLOSING, text(front, R.id.engContent));
+    }
+
+    @Test
+    public void flipAfterRotationTurnsBackToEnglish() {
+        ActivityController<flipContent> controller = Robolectric.buildActivity(flipContent.class,
+                openEntry(1, 1).getIntent()).setup();
+        flip(controller.get());
+        flipContent entry = controller.recreate().get();
+        assertEquals("હજનો હક", text(card(entry), R.id.gujTitle));
+        assertEquals("Eng", entry.menu.getItem(0).getTitle().toString());
+        assertEquals("Rights of the Hajj\n" + CLOSING, text(flip(entry), R.id.engContent));
+        assertEquals("ગુજ", entry.menu.getItem(0).getTitle().toString());
     }
 
     @Test

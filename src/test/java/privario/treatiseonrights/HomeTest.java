@@ -1,6 +1,7 @@
 package privario.treatiseonrights;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,5 +136,11 @@ public class HomeTest {
         Intent view = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("market://details?id=privario.treatiseonrights", view.getDataString());
+
+        // A phone with no store app: the failure is shown and Home stays open.
+        shadowOf(home.getApplication()).checkActivities(true);
+        shadowOf(home).clickMenuItem(R.id.rate);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("ActivityNotFoundException"));
+        assertFalse(home.isFinishing());
     }
 }
