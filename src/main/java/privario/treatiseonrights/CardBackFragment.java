@@ -61,7 +61,7 @@ public class CardBackFragment extends Fragment {
         storage=new DataStorage(getContext());
         // The stored value is cast to int and picks the switch case in setContent. Only 0 to 5
         // have a case; any other value leaves FileContentguj unassigned.
-        Category_position=(int)storage.read("Category",1);
+        Category_position=(int)storage.read("Category",DataStorage.INTEGER);
         return inflater.inflate(R.layout.gujarati_content, container, false);
     }
 
@@ -101,7 +101,7 @@ public class CardBackFragment extends Fragment {
      * case) gives day mode.
      */
     private void checkNightDayMode() {
-        if (Boolean.parseBoolean(storage.read("night",4).toString())){
+        if (Boolean.parseBoolean(storage.read("night",DataStorage.BOOLEAN).toString())){
             window.setStatusBarColor(getResources().getColor(R.color.black));
             // The switch is set only for night. In day mode it keeps its layout default, which
             // must be the day position to match.

@@ -184,7 +184,7 @@ public class CardFrontFragment extends Fragment {
         // setOnScrollChangeListener exists on View only from API 23. On older devices the text
         // controls simply stay visible.
         if (scrollView != null) {
-            if (Build.VERSION.SDK_INT >=23){
+            if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.M){
                 scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                     @Override
                     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

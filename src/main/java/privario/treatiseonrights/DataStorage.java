@@ -33,8 +33,7 @@ public class DataStorage {
     //constructor to initialize class
     public DataStorage(Context ctx) {
         this.ctx = ctx;
-        // Mode 0 is Context.MODE_PRIVATE.
-        pref1 = this.ctx.getSharedPreferences(FILENAME,0);//pass file name and mode
+        pref1 = this.ctx.getSharedPreferences(FILENAME,Context.MODE_PRIVATE);//pass file name and mode
         writer = pref1.edit();
     }
 
