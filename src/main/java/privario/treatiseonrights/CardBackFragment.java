@@ -132,13 +132,13 @@ public class CardBackFragment extends Fragment {
     private void textFuncnality() {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Integer division makes the size grow 1sp per 4 steps of progress. For example,
                 // progress 0 gives 18, 10 gives 20 and 100 gives 43. The title and heading use the
                 // same formula so all three stay the same size.
-                gujContent.setTextSize(18+(i/4));
-                gujTitle.setTextSize(18+(i/4));
-                gbismillah.setTextSize(18+(i/4));
+                gujContent.setTextSize(18+(progress/4));
+                gujTitle.setTextSize(18+(progress/4));
+                gbismillah.setTextSize(18+(progress/4));
             }
 
             @Override
@@ -190,16 +190,15 @@ public class CardBackFragment extends Fragment {
             if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
                 scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                     @Override
-                    public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                        // i1 is the new vertical scroll and i3 the previous one. These listeners
-                        // are only attached from API level M; on older versions the controls stay
-                        // visible.
-                        if (i1>i3)
+                    public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                        // These listeners are only attached from API level M; on older versions
+                        // the controls stay visible.
+                        if (scrollY>oldScrollY)
                             textFun.setVisibility(View.INVISIBLE);
-                        if (i1<i3)
+                        if (scrollY<oldScrollY)
                             textFun.setVisibility(View.VISIBLE);
                         // At the top the controls are shown even when the last move was downward.
-                        if (i1==0)
+                        if (scrollY==0)
                             textFun.setVisibility(View.VISIBLE);
                     }
                 });

@@ -23,7 +23,7 @@ public class DataStorage {
 
     private Context ctx;
     private SharedPreferences.Editor writer;
-    private SharedPreferences pref1;
+    private SharedPreferences preferences;
     /**
      * Every instance uses this same file, so a value written through one instance is read by all
      * others.
@@ -33,8 +33,8 @@ public class DataStorage {
     //constructor to initialize class
     public DataStorage(Context ctx) {
         this.ctx = ctx;
-        pref1 = this.ctx.getSharedPreferences(FILENAME,Context.MODE_PRIVATE);//pass file name and mode
-        writer = pref1.edit();
+        preferences = this.ctx.getSharedPreferences(FILENAME,Context.MODE_PRIVATE);//pass file name and mode
+        writer = preferences.edit();
     }
 
     //write int data to storage
@@ -74,18 +74,18 @@ public class DataStorage {
         // never null.
         if (type == INTEGER){
             //if type is integer
-            object = pref1.getInt(key,0);
+            object = preferences.getInt(key,0);
         }else if (type == FLOAT){
-            object = pref1.getFloat(key,0);
+            object = preferences.getFloat(key,0);
         }else if (type == STRING){
             //if type is String
-            object = pref1.getString(key,"");
+            object = preferences.getString(key,"");
         }else if (type == LONG){
             //if type is long
-            object = pref1.getLong(key,0);
+            object = preferences.getLong(key,0);
         }else if (type == BOOLEAN){
             //if type is Boolean
-            object = pref1.getBoolean(key,false);
+            object = preferences.getBoolean(key,false);
         }
         return object;
     }
