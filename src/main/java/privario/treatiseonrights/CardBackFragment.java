@@ -461,8 +461,7 @@ public class CardBackFragment extends Fragment {
                     Intent intent=new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_SUBJECT,"Treatise On Rights");
-                    String Contentt=FileContentguj+"\n";
-                    intent.putExtra(Intent.EXTRA_TEXT,"અધિકારો અને ફરજો\n"+Contentt+"\n"+" વધારે જાણવા ક્લિક કરો\n*https://play.google.com/store/apps/details?id=privario.treatiseonrights*");
+                    intent.putExtra(Intent.EXTRA_TEXT,"અધિકારો અને ફરજો\n"+FileContentguj+"\n\n"+" વધારે જાણવા ક્લિક કરો\n*https://play.google.com/store/apps/details?id=privario.treatiseonrights*");
                     // The chooser lets the user pick the receiving app each time, even when a
                     // default exists.
                     startActivity(Intent.createChooser(intent,"choose one"));

@@ -96,7 +96,7 @@ public class DataStorage {
         InputStream is = this.ctx.getResources().openRawResource(id);
         InputStreamReader inputStreamReader = new InputStreamReader(is);
         BufferedReader reader = new BufferedReader(inputStreamReader);
-        String line = new String();
+        String line;
         StringBuffer stringBuffer = new StringBuffer(8192);
         try {
             // Every line, the last one included, ends with "\n", so any other line endings become

@@ -83,7 +83,7 @@ public class Home extends AppCompatActivity {
                 // 1.95 at position 0, 1.70 at ±0.5 and 1.45 at ±1. At ±2, r is -1, so the scale is
                 // 0.95.
                 float r=1 - Math.abs(position);
-                page.setScaleY((float) ((r/2))+(float) 1+(float) 0.45);
+                page.setScaleY(r/2+1+0.45f);
             }
         });
         viewPager.setPageTransformer(compositePageTransformer);
@@ -115,11 +115,6 @@ public class Home extends AppCompatActivity {
                 String sAux = "\n" + getResources().getString(R.string.share_data) + "\n\n";
                 sendIntent.putExtra(Intent.EXTRA_TEXT,
                         sAux+ "Click on below link to download(દોવ્ન્લોઅડ કરવા નીચે ની લિંક પર ક્લિક કરો)" +
-                                "" +
-                                "" +
-                                "" +
-                                "" +
-                                "" +
                         "https://play.google.com/store/apps/details?id=privario.treatiseonrights");
                 // Any exception while building or launching the share chooser is shown to the user
                 // as a long toast.

@@ -38,9 +38,8 @@ public class Sub_Category_Adapter extends RecyclerView.Adapter<Sub_Category_Adap
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sub_category_row, parent, false);
-        ViewHolder vh = new ViewHolder(view);
 
-        return vh;
+        return new ViewHolder(view);
 
     }
 
@@ -91,9 +90,9 @@ public class Sub_Category_Adapter extends RecyclerView.Adapter<Sub_Category_Adap
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            eng_subTitle = (TextView) itemView.findViewById(R.id.eng_subtitile);
-            guj_subTitle = (TextView) itemView.findViewById(R.id.guj_subtitile);
-            cardView = (CardView) itemView.findViewById(R.id.cardView);
+            eng_subTitle = itemView.findViewById(R.id.eng_subtitile);
+            guj_subTitle = itemView.findViewById(R.id.guj_subtitile);
+            cardView = itemView.findViewById(R.id.cardView);
             // Sets the adapter's ctx, which onBindViewHolder and the click handler use. It is only
             // set once a holder has been created.
             ctx = itemView.getContext();
