@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 14: typed values in one preferences file, and raw texts read line by line.
+ * Typed values in one preferences file, and raw texts read line by line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataStorageTest {

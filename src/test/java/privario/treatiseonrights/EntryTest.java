@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 7 to 13: an entry opened from Home as a user opens it, on its English and Gujarati cards.
+ * An entry opened from Home as a user opens it, on its English and Gujarati cards.
  * The Hajj entry (category 1, row 2) reads the files eleven and geleven.
  */
 @RunWith(RobolectricTestRunner.class)

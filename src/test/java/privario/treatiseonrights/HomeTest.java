@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Jobs 1 to 6: the start, Home's carousel, its about link and its share and rate items.
+ * The start, Home's carousel, its about link and its share and rate items.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
