@@ -100,8 +100,8 @@ public class CardFrontFragment extends Fragment {
     private void checkNightDay() {
         // The BOOLEAN read returns a Boolean, which is turned into text and parsed back. A missing
         // "night" key reads as false, so the day theme is the default.
-        String day=storage.read("night",DataStorage.BOOLEAN).toString();
-        if(Boolean.parseBoolean(day))
+        String night=storage.read("night",DataStorage.BOOLEAN).toString();
+        if(Boolean.parseBoolean(night))
 
         {  window.setStatusBarColor(getResources().getColor(R.color.black));
             dayNightSwitch.setIsNight(true);
